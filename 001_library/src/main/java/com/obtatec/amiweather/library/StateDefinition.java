@@ -114,10 +114,14 @@ public class StateDefinition {
             state_en = StatePatternEn.BAOXUE;
         } else if (mBingBao.matcher(cn).find()) {
             state_en = StatePatternEn.BINGBAO;
+        } else if (mTeDaBaoYu.matcher(cn).find()) {
+            state_en = StatePatternEn.TEDABAOYU;
         } else if (mDaBaoYu.matcher(cn).find()) {
             state_en = StatePatternEn.DABAOYU;
         } else if (mDaXue.matcher(cn).find()) {
             state_en = StatePatternEn.DAXUE;
+        } else if (mBaoyu.matcher(cn).find()){
+        	state_en = StatePatternEn.BAOYU;
         } else if (mDaYu.matcher(cn).find()) {
             state_en = StatePatternEn.DAYU;
         } else if (mDongYu.matcher(cn).find()) {
@@ -142,12 +146,12 @@ public class StateDefinition {
             state_en = StatePatternEn.SHACHENBAO;
         } else if (mShuangDong.matcher(cn).find()) {
             state_en = StatePatternEn.SHUANGDONG;
-        } else if (mTeDaBaoYu.matcher(cn).find()) {
-            state_en = StatePatternEn.TEDABAOYU;
         } else if (mWu.matcher(cn).find()) {
             state_en = StatePatternEn.WU;
         } else if (mXiaoXue.matcher(cn).find()) {
             state_en = StatePatternEn.XIAOXUE;
+        } else if (mZhongyu.matcher(cn).find()) {
+            state_en = StatePatternEn.ZHONGYU;
         } else if (mXiaoYu.matcher(cn).find()) {
             state_en = StatePatternEn.XIAOYU;
         } else if (mYan.matcher(cn).find()) {
@@ -162,10 +166,6 @@ public class StateDefinition {
             state_en = StatePatternEn.ZHENYU;
         } else if (mZhongXue.matcher(cn).find()) {
             state_en = StatePatternEn.ZHONGXUE;
-        } else if (mZhongyu.matcher(cn).find()) {
-            state_en = StatePatternEn.ZHONGYU;
-        } else if (mBaoyu.matcher(cn).find()){
-        	state_en = StatePatternEn.BAOYU;
         } else if (mZhenXue.matcher(cn).find()){
         	state_en = StatePatternEn.ZHENXUE;
         }
@@ -271,10 +271,14 @@ public class StateDefinition {
             result = 1;
         } else if (mBingBao.matcher(status).find()) {
             result = 2;
+        } else if (mTeDaBaoYu.matcher(status).find()) {
+            result = 17;
         } else if (mDaBaoYu.matcher(status).find()) {
             result = 3;
         } else if (mDaXue.matcher(status).find()) {
             result = 4;
+        } else if (mBaoyu.matcher(status).find()){
+        	result = 28;
         } else if (mDaYu.matcher(status).find()) {
             result = 5;
         } else if (mDongYu.matcher(status).find()) {
@@ -299,12 +303,12 @@ public class StateDefinition {
             result = 15;
         } else if (mShuangDong.matcher(status).find()) {
             result = 16;
-        } else if (mTeDaBaoYu.matcher(status).find()) {
-            result = 17;
         } else if (mWu.matcher(status).find()) {
             result = 18;
         } else if (mXiaoXue.matcher(status).find()) {
             result = 19;
+        } else if (mZhongyu.matcher(status).find()) {
+            result = 27;
         } else if (mXiaoYu.matcher(status).find()) {
             result = 20;
         } else if (mYan.matcher(status).find()) {
@@ -319,10 +323,6 @@ public class StateDefinition {
             result = 25;
         } else if (mZhongXue.matcher(status).find()) {
             result = 26;
-        } else if (mZhongyu.matcher(status).find()) {
-            result = 27;
-        } else if (mBaoyu.matcher(status).find()){
-        	result = 28;
         } else if (mZhenXue.matcher(status).find()){
         	result = 29;
         }

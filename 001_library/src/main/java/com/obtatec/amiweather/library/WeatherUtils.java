@@ -34,12 +34,11 @@ public final class WeatherUtils {
 
     public static String toFahrenheitWithUnit(final String celsius) {
         try {
-            // A range such as "20-25℃" becomes "68-77℉". A leading minus sign also contains '-',
-            // so "-5℃" splits into an empty first part, parsing fails and the input is returned as
-            // is.
+            // A range such as "20-25℃" becomes "68-77℉". Only a '-' that follows a digit separates
+            // the range, so a minus sign stays with its number: "-5℃" gives "23℉", "-5-3℃" "23-37℉".
             String temp = celsius.replace(UNIT_CELSIUS_TEMPERATURE, "");
-            if (temp.contains("-")) {
-                String[] celArr = temp.split("-");
+            if (temp.matches(".*\\d-.*")) {
+                String[] celArr = temp.split("(?<=\\d)-");
                 // Only a single "low-high" pair is converted; anything else is returned unchanged.
                 if (celArr.length > 2 || celArr.length <= 1) {
                     return celsius;
@@ -78,8 +77,8 @@ public final class WeatherUtils {
             // Same range and negative-number handling as toFahrenheitWithUnit: "68-77℉" becomes
             // "20-25℃".
             String temp = fahrenheit.replace(UNIT_FAHRENHEIT_TEMPERATURE, "");
-            if (temp.contains("-")) {
-                String[] fahArr = temp.split("-");
+            if (temp.matches(".*\\d-.*")) {
+                String[] fahArr = temp.split("(?<=\\d)-");
                 if (fahArr.length > 2 || fahArr.length <= 1) {
                     return fahrenheit;
                 }

@@ -21,6 +21,21 @@ public class StateDefinitionTest {
     }
 
     @Test
+    public void statesComeOutAheadOfPatternsTheyContain() {
+        assertEquals("Heavy rainstorm", states.toEnglishState("特大暴雨"));
+        assertEquals(17, states.getStateInt("特大暴雨"));
+        assertEquals("Rainstorm", states.toEnglishState("大雨-暴雨"));
+        assertEquals(28, states.getStateInt("大雨-暴雨"));
+        assertEquals("Moderate rain", states.toEnglishState("小雨-中雨"));
+        assertEquals(27, states.getStateInt("小雨-中雨"));
+        assertEquals(3, states.getStateInt("大暴雨"));
+        assertEquals(28, states.getStateInt("暴雨"));
+        assertEquals(5, states.getStateInt("中雨-大雨"));
+        assertEquals(20, states.getStateInt("小雨"));
+        assertEquals(27, states.getStateInt("中雨"));
+    }
+
+    @Test
     public void modifiedPrefixIsStrippedForTheCode() {
         assertEquals(25, states.getStateInt("局部阵雨"));
     }

@@ -43,6 +43,9 @@ public class WeatherUtilsTest {
         assertEquals("68-77℉", WeatherUtils.toFahrenheitWithUnit("20-25℃"));
         assertEquals("21℃", WeatherUtils.toCelsiusWithUnit("69℉"));
         assertEquals("20-25℃", WeatherUtils.toCelsiusWithUnit("68-77℉"));
+        assertEquals("23℉", WeatherUtils.toFahrenheitWithUnit("-5℃"));
+        assertEquals("23-37℉", WeatherUtils.toFahrenheitWithUnit("-5-3℃"));
+        assertEquals("-5℃", WeatherUtils.toCelsiusWithUnit("23℉"));
         assertEquals("1-2-3℃", WeatherUtils.toFahrenheitWithUnit("1-2-3℃"));
         assertEquals("hot℃", WeatherUtils.toFahrenheitWithUnit("hot℃"));
         assertEquals("a-b℉", WeatherUtils.toCelsiusWithUnit("a-b℉"));
