@@ -14,7 +14,8 @@ import android.net.Uri;
  * QueryConstant.LIVE_STATE, QueryConstant.LIVE_TEMPERATURE,<br>
  * QueryConstant.PM_25_VALUE, QueryConstant.TEMPERATURE_UNIT,<br>
  * QueryConstant.DRESSING, QueryConstant.TAKING_UMBRELLA,
- * QueryConstant.UPDATE_DATE, QueryConstant.ACCESSING_CITY };<br>
+ * QueryConstant.UPDATE_DATE, QueryConstant.ACCESSING_CITY,<br>
+ * QueryConstant.LANGUAGE, QueryConstant.LIVE_STATE_INT, QueryConstant.FORECAST_STATE_INT };<br>
  * Cursor cursor = context.getContentResolver().query(
  * QueryConstant.QUERY_WEATHER_CASE_LANGUAGE, Projection, City, null, null);
  */
