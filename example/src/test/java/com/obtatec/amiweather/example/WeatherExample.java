@@ -39,7 +39,7 @@ public class WeatherExample {
             QueryConstant.FORECAST_STATE_INT};
 
     private static ContentValues row(String city, String liveState, String liveTemperature) {
-        StateDefinition states = StateDefinition.obtain();
+        int stateCode = StateDefinition.obtain().getStateInt(liveState);
         ContentValues values = new ContentValues();
         values.put(QueryConstant.CITY, city);
         values.put(QueryConstant.DATE, "2026-12-12");
@@ -52,8 +52,8 @@ public class WeatherExample {
         values.put(QueryConstant.UPDATE_DATE, "2026-12-12 08:00");
         values.put(QueryConstant.ACCESSING_CITY, city);
         values.put(QueryConstant.LANGUAGE, "zh");
-        values.put(QueryConstant.LIVE_STATE_INT, states.getStateInt(liveState));
-        values.put(QueryConstant.FORECAST_STATE_INT, states.getStateInt(liveState));
+        values.put(QueryConstant.LIVE_STATE_INT, stateCode);
+        values.put(QueryConstant.FORECAST_STATE_INT, stateCode);
         return values;
     }
 
