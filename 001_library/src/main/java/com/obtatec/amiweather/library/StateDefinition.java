@@ -184,14 +184,14 @@ public class StateDefinition {
             result = 1;
         } else if (StatePatternEn.BINGBAO.matches(status)) {
             result = 2;
+        } else if (StatePatternEn.DAYU.matches(status)) {
+            // "Heavy rain" returns 5, the code of "大雨", because DABAOYU and DAYU share that text
+            // and this branch comes first.
+            result = 5;
         } else if (StatePatternEn.DABAOYU.matches(status)) {
-            // "Heavy rain" always returns 3 here, because DABAOYU and DAYU share that text and
-            // this branch comes first.
             result = 3;
         } else if (StatePatternEn.DAXUE.matches(status)) {
             result = 4;
-        } else if (StatePatternEn.DAYU.matches(status)) {
-            result = 5;
         } else if (StatePatternEn.DONGYU.matches(status)) {
             result = 6;
         } else if (StatePatternEn.DUOYUN.matches(status)) {
