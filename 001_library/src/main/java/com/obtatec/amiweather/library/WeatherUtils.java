@@ -82,13 +82,13 @@ public final class WeatherUtils {
                 if (fahArr.length > 2 || fahArr.length <= 1) {
                     return fahrenheit;
                 }
-                int cel1 = Integer.parseInt(fahArr[0]);
-                int cel2 = Integer.parseInt(fahArr[1]);
-                return new StringBuilder(String.valueOf(toCelsius(cel1))).append("-").append(toCelsius(cel2))
+                int fah1 = Integer.parseInt(fahArr[0]);
+                int fah2 = Integer.parseInt(fahArr[1]);
+                return new StringBuilder(String.valueOf(toCelsius(fah1))).append("-").append(toCelsius(fah2))
                         .append(UNIT_CELSIUS_TEMPERATURE).toString();
             } else {
-                int celsiusInt = Integer.parseInt(temp);
-                return new StringBuilder(String.valueOf(toCelsius(celsiusInt)))
+                int fahrenheitInt = Integer.parseInt(temp);
+                return new StringBuilder(String.valueOf(toCelsius(fahrenheitInt)))
                         .append(UNIT_CELSIUS_TEMPERATURE).toString();
             }
         } catch (Exception e) {
