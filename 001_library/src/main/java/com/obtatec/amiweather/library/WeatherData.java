@@ -148,21 +148,21 @@ public class WeatherData {
     }
 
     private void init(Cursor cursor) {
-        final int cityIndex = cursor.getColumnIndex("city");
-        final int dateIndex = cursor.getColumnIndex("date");
-        final int forecastStateIndex = cursor.getColumnIndex("forecast_state");
-        final int forecastTempIndex = cursor.getColumnIndex("forecast_temperature");
-        final int liveStateIndex = cursor.getColumnIndex("live_state");
-        final int liveTempIndex = cursor.getColumnIndex("live_temperature");
-        final int pm25Index = cursor.getColumnIndex("pm_25_value");
-        final int tempUnitIndex = cursor.getColumnIndex("temperature_unit");
-        final int langIndex = cursor.getColumnIndex("language");
-        final int updateDateIndex = cursor.getColumnIndex("update_date");
-        final int accessingIndex = cursor.getColumnIndex("accessing_city");
-        final int liveStateIntIndex = cursor.getColumnIndex("live_state_int");
-        final int forecastStateIntIndex = cursor.getColumnIndex("forecast_state_int");
-        final int isLocationCityBoolIndex = cursor.getColumnIndex("is_location_city_int");
-        final int isDataOverdueBoolIndex = cursor.getColumnIndex("is_data_overdue_int");
+        final int cityIndex = cursor.getColumnIndex(QueryConstant.CITY);
+        final int dateIndex = cursor.getColumnIndex(QueryConstant.DATE);
+        final int forecastStateIndex = cursor.getColumnIndex(QueryConstant.FORECAST_STATE);
+        final int forecastTempIndex = cursor.getColumnIndex(QueryConstant.FORECAST_TEMPERATURE);
+        final int liveStateIndex = cursor.getColumnIndex(QueryConstant.LIVE_STATE);
+        final int liveTempIndex = cursor.getColumnIndex(QueryConstant.LIVE_TEMPERATURE);
+        final int pm25Index = cursor.getColumnIndex(QueryConstant.PM_25_VALUE);
+        final int tempUnitIndex = cursor.getColumnIndex(QueryConstant.TEMPERATURE_UNIT);
+        final int langIndex = cursor.getColumnIndex(QueryConstant.LANGUAGE);
+        final int updateDateIndex = cursor.getColumnIndex(QueryConstant.UPDATE_DATE);
+        final int accessingIndex = cursor.getColumnIndex(QueryConstant.ACCESSING_CITY);
+        final int liveStateIntIndex = cursor.getColumnIndex(QueryConstant.LIVE_STATE_INT);
+        final int forecastStateIntIndex = cursor.getColumnIndex(QueryConstant.FORECAST_STATE_INT);
+        final int isLocationCityBoolIndex = cursor.getColumnIndex(QueryConstant.IS_LOCATION_CITY_INT);
+        final int isDataOverdueBoolIndex = cursor.getColumnIndex(QueryConstant.IS_DATA_OVERDUE_INT);
         city = cursor.getString(cityIndex);
         date = cursor.getString(dateIndex);
         forecastState = cursor.getString(forecastStateIndex);
