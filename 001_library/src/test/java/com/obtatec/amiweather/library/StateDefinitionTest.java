@@ -43,7 +43,7 @@ public class StateDefinitionTest {
     @Test
     public void englishLabelGivesItsCode() {
         assertEquals(9, states.getStateInt("Thunder shower"));
-        assertEquals(states.getStateInt("大雨"), states.getStateInt("Heavy rain"));
+        assertEquals(5, states.getStateInt("Heavy rain"));
         assertEquals(0, states.getStateInt("sunny"));
     }
 
